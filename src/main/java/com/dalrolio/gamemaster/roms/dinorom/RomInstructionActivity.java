@@ -1,0 +1,37 @@
+package com.dalrolio.gamemaster.roms.dinorom;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+import android.widget.ImageButton;
+
+import com.zaldano.csdr.aaqks.ddragon3.R;
+import com.dalrolio.gamemaster.roms.contants.Constants;
+import com.dalrolio.gamemaster.roms.util.Util;
+
+public class RomInstructionActivity extends Activity {
+	private ImageButton btn;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Must come before setContentView, or Android throws at runtime.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.instructionrom);
+		
+		btn = (ImageButton) findViewById(R.id.btn);
+		btn.setOnClickListener(new OnClickListener() {
+			
+			@Override
+			public void onClick(View arg0) {
+				// Finishing first keeps this screen off the back stack; the context is still valid
+				// for openUrl.
+				RomInstructionActivity.this.finish();
+				new Util(RomInstructionActivity.this).openUrl(Constants.GAMEMASTER_DL_URI);
+			}
+		});
+	}
+
+}
