@@ -36,7 +36,7 @@ public class TipsPagerAdapter extends PagerAdapter{
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-
+		container.removeView((View) object);
 	}
 
 	@Override
