@@ -25,7 +25,7 @@ public class InstructionActivity extends Activity {
 		btn.setOnClickListener(new OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// finish() only marks the activity as finishing, so its context still works for
 				// the openUrl call below.
 				finish();

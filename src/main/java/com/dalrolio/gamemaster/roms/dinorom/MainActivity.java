@@ -80,7 +80,7 @@ public class MainActivity extends Activity implements OnClickListener, OnPageCha
 		rom.setOnClickListener(new OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(MainActivity.this, RomInstructionActivity.class);
 				startActivity(intent);
 			}
@@ -166,31 +166,31 @@ public class MainActivity extends Activity implements OnClickListener, OnPageCha
 		tipsArrayList.add(new ViewPagerContent(image));
 	}
 
-	private void setCurDot(int positon) {
+	private void setCurDot(int position) {
 		// Positions outside the dot list, and reselecting the current page, are ignored, so
 		// exactly one dot shows dot_chose.
-		if (positon < 0 || positon > dotsImageList.size() - 1|| currentIndex == positon) {
+		if (position < 0 || position > dotsImageList.size() - 1|| currentIndex == position) {
 			return;
 		}
-		dotsImageList.get(positon).setImageResource(R.drawable.dot_chose);
+		dotsImageList.get(position).setImageResource(R.drawable.dot_chose);
 		dotsImageList.get(currentIndex).setImageResource(R.drawable.dot);
 
-		currentIndex = positon;
+		currentIndex = position;
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
-		setCurDot(arg0);
+	public void onPageSelected(int position) {
+		setCurDot(position);
 	}
 
 	@Override

@@ -25,7 +25,7 @@ public class RomInstructionActivity extends Activity {
 		btn.setOnClickListener(new OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Finishing first keeps this screen off the back stack; the context is still valid
 				// for openUrl.
 				RomInstructionActivity.this.finish();
